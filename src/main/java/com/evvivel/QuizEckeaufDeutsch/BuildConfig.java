@@ -1,0 +1,5 @@
+package com.evvivel.QuizEckeaufDeutsch;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
