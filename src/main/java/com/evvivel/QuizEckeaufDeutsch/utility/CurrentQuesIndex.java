@@ -1,0 +1,16 @@
+package com.evvivel.QuizEckeaufDeutsch.utility;
+
+/**
+ * The position of the shown question in the quiz, from 0.
+ */
+public class CurrentQuesIndex {
+	private int currentQuestionIndex = 0;
+
+	public int getCureentQuestionIndex() {
+		return currentQuestionIndex;
+	}
+
+	public void next() {
+		currentQuestionIndex++;
+	}
+}
