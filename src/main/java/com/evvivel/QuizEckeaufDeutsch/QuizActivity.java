@@ -237,4 +237,11 @@ public class QuizActivity extends Activity implements OnQuestionParsed {
 		handler.removeCallbacks(timeThread);
 		
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A recreated screen starts its own timer, so this one's must not tick on.
+		handler.removeCallbacks(timeThread);
+	}
 }

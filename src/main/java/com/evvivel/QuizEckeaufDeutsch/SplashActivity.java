@@ -71,11 +71,14 @@ public class SplashActivity extends Activity{
 				}catch(Exception e) {
 					System.out.println("Exception="+e);
 				}finally{
-					// This runs in finally, so the chooser opens even if the sleep is interrupted.
-					startActivity(new Intent(SplashActivity.this,
-							SubjectChooserActivity.class) );
+					// This runs in finally, so the chooser opens even if the sleep is interrupted,
+					// unless the splash screen was closed meanwhile.
+					if (!isFinishing()) {
+						startActivity(new Intent(SplashActivity.this,
+								SubjectChooserActivity.class) );
 
-					finish();
+						finish();
+					}
 				}
 			}
 		};

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,6 +138,16 @@ public class QuizActivityTest {
 		assertTrue(quiz.isFinishing());
 
 		assertEquals("2m:0s", text(startQuiz("farben.json"), R.id.time));
+	}
+
+	@Test
+	public void recreatedQuizKeepsASingleTimer() {
+		Intent intent = new Intent().putExtra("filename", "farben.json");
+		ActivityController<QuizActivity> controller = Robolectric.buildActivity(QuizActivity.class, intent).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		controller.recreate();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		assertTrue(App.TIME_COUNT_DOWN >= App.QUIZ_TIME - 11);
 	}
 
 	@Test
