@@ -22,7 +22,7 @@ import java.io.UnsupportedEncodingException;
  * The back key is disabled here, so the only way out is the on-screen back button, which shows the
  * interstitial if one has loaded.
  */
-public class AnswerActivity<MainActivity> extends Activity {
+public class AnswerActivity extends Activity {
     private ListView correctAnsList;
     private ResultListAdapter adapter;
     private ImageView btnBack;

@@ -169,7 +169,7 @@ public class QuizActivityTest {
 		Result result = Robolectric.buildActivity(Result.class, playQuiz()).setup().get();
 		result.findViewById(R.id.btnShowAns).performClick();
 		Intent review = shadowOf(result).getNextStartedActivity();
-		AnswerActivity<?> answers = Robolectric.buildActivity(AnswerActivity.class, review).setup().get();
+		AnswerActivity answers = Robolectric.buildActivity(AnswerActivity.class, review).setup().get();
 
 		ListView list = (ListView) answers.findViewById(R.id.list_correct_ans);
 		assertEquals(App.QUESTION_LIMIT, list.getAdapter().getCount());
