@@ -112,7 +112,7 @@ public class QuizActivity extends Activity implements OnQuestionParsed {
 		if(qIndex>-1 && qIndex<questionList.size()){
 			onStartQuiz(qIndex);
 		}else{
-			Toast.makeText(getBaseContext(), "Exceed", 0).show();
+			Toast.makeText(getBaseContext(), "Exceed", Toast.LENGTH_SHORT).show();
 		}
 	}
 
