@@ -33,7 +33,7 @@ public class AnswerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.show_answer);
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
@@ -76,8 +76,8 @@ public class AnswerActivity extends Activity {
         // The list shows the shared static OnCrawlButtonClick.answerList, so it reflects whatever
         // the last quiz stored there.
         SetHeader.handleHeader(findViewById(R.id.header_txt), HEADER);
-        btnBack = (ImageView) findViewById(R.id.imgBack);
-        correctAnsList = (ListView) findViewById(R.id.list_correct_ans);
+        btnBack = findViewById(R.id.imgBack);
+        correctAnsList = findViewById(R.id.list_correct_ans);
         adapter = new ResultListAdapter(OnCrawlButtonClick.answerList, this);
         correctAnsList.setAdapter(adapter);
         btnBack.setOnClickListener(new View.OnClickListener() {

@@ -61,14 +61,14 @@ public class QuizActivity extends Activity implements OnQuestionParsed {
 	 */
 	public void findViews() {
 		setContentView(R.layout.question_activity_layout);
-		txt_question = (TextView) findViewById(R.id.txt_question);
-		txt_score = (TextView) findViewById(R.id.score);
-		txt_time = (TextView) findViewById(R.id.time);
-		rd_option_grp = (RadioGroup) findViewById(R.id.rd_option_grp);
-		rd_option_1=(RadioButton)findViewById(R.id.rd_option_1);
-		rd_option_2=(RadioButton)findViewById(R.id.rd_option_2);
-		rd_option_3=(RadioButton)findViewById(R.id.rd_option_3);
-		button_next = (ImageView) findViewById(R.id.nextButton);
+		txt_question = findViewById(R.id.txt_question);
+		txt_score = findViewById(R.id.score);
+		txt_time = findViewById(R.id.time);
+		rd_option_grp = findViewById(R.id.rd_option_grp);
+		rd_option_1=findViewById(R.id.rd_option_1);
+		rd_option_2=findViewById(R.id.rd_option_2);
+		rd_option_3=findViewById(R.id.rd_option_3);
+		button_next = findViewById(R.id.nextButton);
 
 		listener=new OnCrawlButtonClick(this);
 		button_next.setOnClickListener(listener);

@@ -31,7 +31,7 @@ public class Result extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.result);
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
@@ -43,10 +43,10 @@ public class Result extends Activity {
 
     private void setView() {
         SetHeader.handleHeader(findViewById(R.id.header_txt), HEADER);
-        nameText = (TextView) findViewById(R.id.textName);
-        scoreText = (TextView) findViewById(R.id.textscore);
-        detailButton = (ImageButton) findViewById(R.id.btnShowAns);
-        shareButton = (ImageButton) findViewById(R.id.btnShareScore);
+        nameText = findViewById(R.id.textName);
+        scoreText = findViewById(R.id.textscore);
+        detailButton = findViewById(R.id.btnShowAns);
+        shareButton = findViewById(R.id.btnShareScore);
         detailButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

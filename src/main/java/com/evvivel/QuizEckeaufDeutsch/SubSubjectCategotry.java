@@ -44,7 +44,7 @@ public class SubSubjectCategotry  extends BaseFragmentActivity implements Adapte
 		// The incoming main subject name serves both as the header and as the filter for the rows
 		// below.
 		SetHeader.handleHeader(findViewById(R.id.header_txt), mainSubjectName);
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		adView.loadAd(adRequest);
@@ -54,7 +54,7 @@ public class SubSubjectCategotry  extends BaseFragmentActivity implements Adapte
 	 * find all views and initialize that and eventually bind them.
 	 */
 	public void findView() {
-		subjectListView=(ListView)findViewById(R.id.subjectListView);
+		subjectListView=findViewById(R.id.subjectListView);
 		subjectList = new ArrayList<SubjectPojo>();
 		SubjectCategory category = new SubjectCategory();
 		subjectList = category.populateSubjects();

@@ -35,7 +35,7 @@ public class SubjectChooserActivity extends BaseFragmentActivity implements Adap
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.subject_chooser_layout);
 		SetHeader.handleHeader(findViewById(R.id.header_txt), ACTIVITY_HEADER);
-		 AdView adView = (AdView) this.findViewById(R.id.adView);
+		 AdView adView = this.findViewById(R.id.adView);
 	        AdRequest adRequest = new AdRequest.Builder()
 	                .build();
 	        adView.loadAd(adRequest);
@@ -45,7 +45,7 @@ public class SubjectChooserActivity extends BaseFragmentActivity implements Adap
 	 * find all views and initialize that and eventually bind them.
 	 */
 	public void findView() {
-		subjectListView=(ListView)findViewById(R.id.subjectListView);
+		subjectListView=findViewById(R.id.subjectListView);
 		subjectList = new ArrayList<SubjectPojo>();
 		SubjectCategory category = new SubjectCategory();
 		subjectList = category.populateSubjects();

@@ -54,7 +54,7 @@ public class QuizActivityTest {
 
 	private static RadioButton option(QuizActivity quiz, boolean correct) {
 		for (int id : new int[] {R.id.rd_option_1, R.id.rd_option_2, R.id.rd_option_3}) {
-			RadioButton button = (RadioButton) quiz.findViewById(id);
+			RadioButton button = quiz.findViewById(id);
 			if (((QuestionSet.Option) button.getTag()).isCorrect() == correct) {
 				return button;
 			}
@@ -171,7 +171,7 @@ public class QuizActivityTest {
 		Intent review = shadowOf(result).getNextStartedActivity();
 		AnswerActivity answers = Robolectric.buildActivity(AnswerActivity.class, review).setup().get();
 
-		ListView list = (ListView) answers.findViewById(R.id.list_correct_ans);
+		ListView list = answers.findViewById(R.id.list_correct_ans);
 		assertEquals(App.QUESTION_LIMIT, list.getAdapter().getCount());
 		QuestionSet first = QuizActivity.randomOrderList.get(0);
 		String right = option(first).getOption();

@@ -51,7 +51,7 @@ public class SubjectChooserActivityTest {
 
 		SubSubjectCategotry subjects = Robolectric.buildActivity(SubSubjectCategotry.class, opened).setup().get();
 		assertEquals("Grammatik", ((TextView) subjects.findViewById(R.id.header_txt)).getText().toString());
-		ListView list = (ListView) subjects.findViewById(R.id.subjectListView);
+		ListView list = subjects.findViewById(R.id.subjectListView);
 		assertEquals(Arrays.asList("Artikel", "Pr\u00e4positionen"), rows(list));
 		shadowOf(list).performItemClick(1);
 		Intent quiz = shadowOf(subjects).getNextStartedActivity();
