@@ -178,7 +178,6 @@ public class QuizActivity extends Activity implements OnQuestionParsed {
 	 */
 	private void generateRandomOrderQuestionList(){
 		randomOrderList=new ArrayList<>();
-		randomOrderList.clear();
 		List<Integer> tempList=new ArrayList<>();
 		// Each pass draws a position not yet used, so the result is a permutation of questionList
 		// with the same size.
@@ -212,22 +211,19 @@ public class QuizActivity extends Activity implements OnQuestionParsed {
 
 	public int randInt(int min, int max) {
 		Random rand = new Random();
-		int randomNum = rand.nextInt((max - min) + 1) + min;
-		return randomNum;
+		return rand.nextInt((max - min) + 1) + min;
 	}
 	/**
 	 * For example, 3725 gives hours 1, remainder 125, mins 2, secs 5.
 	 */
 	public int[] splitToComponentTimes(long timeCount)
 	{
-		long longVal = timeCount;
-		int hours = (int) longVal / 3600;
-		int remainder = (int) longVal - hours * 3600;
+		int hours = (int) timeCount / 3600;
+		int remainder = (int) timeCount - hours * 3600;
 		int mins = remainder / 60;
 		remainder = remainder - mins * 60;
 		int secs = remainder;
-		int[] ints = {hours, mins, secs};
-		return ints;   
+		return new int[] {hours, mins, secs};
 	}
 	@Override
 	public void onBackPressed() {

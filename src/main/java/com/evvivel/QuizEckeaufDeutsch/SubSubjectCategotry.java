@@ -55,7 +55,6 @@ public class SubSubjectCategotry  extends BaseFragmentActivity implements Adapte
 	 */
 	public void findView() {
 		subjectListView=findViewById(R.id.subjectListView);
-		subjectList = new ArrayList<SubjectPojo>();
 		SubjectCategory category = new SubjectCategory();
 		subjectList = category.populateSubjects();
 		subjectNameList();

@@ -46,7 +46,6 @@ public class SubjectChooserActivity extends BaseFragmentActivity implements Adap
 	 */
 	public void findView() {
 		subjectListView=findViewById(R.id.subjectListView);
-		subjectList = new ArrayList<SubjectPojo>();
 		SubjectCategory category = new SubjectCategory();
 		subjectList = category.populateSubjects();
 		subjectNameList();
