@@ -1,10 +1,8 @@
 package com.evvivel.QuizEckeaufDeutsch;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -80,15 +78,13 @@ public class SubSubjectCategotry  extends BaseFragmentActivity implements Adapte
 
 	}
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-		showNameDialog(position);
+		startQuiz(position);
 
 	}
 
-	private void showNameDialog(int position) {
-		Dialog dialog = new Dialog(this);
-		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+	private void startQuiz(int position) {
 		Intent intent = new Intent(SubSubjectCategotry.this, QuizActivity.class);
 		// The position indexes the filtered subSubjectList, not the full subjectList, and
 		// QuizActivity reads the paper under "filename".

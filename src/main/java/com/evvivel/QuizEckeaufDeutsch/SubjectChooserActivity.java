@@ -71,7 +71,7 @@ public class SubjectChooserActivity extends BaseFragmentActivity implements Adap
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		Intent intent=new Intent(SubjectChooserActivity.this, SubSubjectCategotry.class);
 		// The list rows follow subjectName, so pos picks the main name that SubSubjectCategotry
 		// then filters by.
