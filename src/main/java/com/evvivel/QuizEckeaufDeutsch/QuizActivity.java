@@ -107,7 +107,7 @@ public class QuizActivity extends Activity implements OnQuestionParsed {
 	}
 
 	public void onRefreshQuiz(){
-		int qIndex=index.getCureentQuestionIndex();
+		int qIndex=index.getCurrentQuestionIndex();
 		// This checks the bounds against questionList; randomOrderList has the same size.
 		if(qIndex>-1 && qIndex<questionList.size()){
 			onStartQuiz(qIndex);
@@ -171,7 +171,7 @@ public class QuizActivity extends Activity implements OnQuestionParsed {
 	public void invalidateQuestionView(){
 		// The index is shown 1-based against the fixed limit, so index 0 reads "1/" followed by
 		// the limit.
-		txt_score.setText(  (index.getCureentQuestionIndex()+1)+"/"+App.QUESTION_LIMIT);
+		txt_score.setText(  (index.getCurrentQuestionIndex()+1)+"/"+App.QUESTION_LIMIT);
 	}
 	/**
 	 * shuffle question list

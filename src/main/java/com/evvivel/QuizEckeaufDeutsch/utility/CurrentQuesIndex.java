@@ -6,7 +6,7 @@ package com.evvivel.QuizEckeaufDeutsch.utility;
 public class CurrentQuesIndex {
 	private int currentQuestionIndex = 0;
 
-	public int getCureentQuestionIndex() {
+	public int getCurrentQuestionIndex() {
 		return currentQuestionIndex;
 	}
 

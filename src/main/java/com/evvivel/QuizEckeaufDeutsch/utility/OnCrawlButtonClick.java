@@ -34,7 +34,7 @@ public class OnCrawlButtonClick implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		int position = activity.index.getCureentQuestionIndex();
+		int position = activity.index.getCurrentQuestionIndex();
 		View checked = activity.findViewById(activity.rd_option_grp.getCheckedRadioButtonId());
 		if (checked != null) {
 			answerList.get(position).setAnswer(checked.getId(), (QuestionSet.Option) checked.getTag());
